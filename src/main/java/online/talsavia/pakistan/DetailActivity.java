@@ -63,6 +63,10 @@ public class DetailActivity extends FragmentActivity {
         int idx = getIntent().getIntExtra("object", 0);
                 // The layout must be set before findViewById, or the views come back null.
                 setContentView(R.layout.webview_tab);
+                tabs[0] = new ListTabs(new String[]{"Shop", "Deals"}, new String[]{"shop", "deals"});
+                mDemoCollectionPagerAdapter = new DemoCollectionPagerAdapter(getSupportFragmentManager(), tabs[0], idx);
+                mViewPager = (ViewPager)findViewById(R.id.pager);
+                mViewPager.setAdapter(mDemoCollectionPagerAdapter);
                 myWebView = (WebView)findViewById(R.id.webview);
                 myWebView.loadUrl(url_published[idx]);
                 myWebView.setBackgroundColor(Color.TRANSPARENT);
