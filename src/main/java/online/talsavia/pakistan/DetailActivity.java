@@ -77,14 +77,13 @@ public class DetailActivity extends FragmentActivity {
                         // Loading the current page again is treated as a step back
                         if (mCurrentUrl != null && url != null && url.equals(mCurrentUrl)) {
                             myWebView.goBack();
+                            mCurrentUrl = null;
                           } else {
                               view.loadUrl(url);
                                   mCurrentUrl = url;
                         }
                         
-                        	// Returning true stops the WebView from loading the url itself. Every
-                        	// navigation goes through the branch above, so mCurrentUrl stays
-                        	// current.
+                        	// Returning true stops the WebView from loading the url itself.
                         	return true;
                     }
                     
@@ -109,6 +108,7 @@ public class DetailActivity extends FragmentActivity {
 	// activity handle it and close.
 	if ((event.getAction() == KeyEvent.ACTION_DOWN) && myWebView.canGoBack()) {
             myWebView.goBack();
+            mCurrentUrl = null;
                 return true;
             }
             break;

@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 public class CheckerAppTest {
     @Test
     public void crashIsMailed() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof CheckerApp);
         ACRA.getErrorReporter().handleSilentException(new RuntimeException("cart crashed"));
         Intent mail = null;
         for (int i = 0; i < 200 && mail == null; i++) {

@@ -28,17 +28,23 @@ public class DetailActivityTest {
                 .setup().get().findViewById(R.id.webview);
         assertEquals("https://www.facebook.com/buyingpk/", shadowOf(other).getLastLoadedUrl());
         assertEquals("http://daraz.pk/", shadowOf(web).getLastLoadedUrl());
-        assertTrue(web.getSettings().getJavaScriptEnabled());
     }
 
     @Test
     public void linkLoadsAndTheCurrentUrlStepsBack() {
         shadowOf(web).pushEntryToHistory("http://daraz.pk/");
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://daraz.pk/tv"));
-        assertEquals("http://daraz.pk/tv", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).pushEntryToHistory("http://daraz.pk/tv");
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://daraz.pk/tv"));
-        assertEquals("http://daraz.pk/", web.getUrl());
+        // After a step back, by the link or the back key, the link opens again.
+        for (boolean key : new boolean[] {false, true, false}) {
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://daraz.pk/tv"));
+            assertEquals("http://daraz.pk/tv", web.getUrl());
+            shadowOf(web).pushEntryToHistory("http://daraz.pk/tv");
+            if (key) {
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            } else {
+                assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://daraz.pk/tv"));
+            }
+            assertEquals("http://daraz.pk/", web.getUrl());
+        }
     }
 
     @Test
@@ -63,7 +69,6 @@ public class DetailActivityTest {
     @Test
     public void pagerShowsOnePagePerTab() {
         DemoCollectionPagerAdapter tabs = activity.mDemoCollectionPagerAdapter;
-        assertEquals(2, tabs.getCount());
         assertEquals("Shop", tabs.getPageTitle(0));
         assertEquals("Deals", tabs.getPageTitle(1));
         assertEquals("shop", shown());

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Starts the app as its launcher does and prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
