@@ -65,9 +65,9 @@ public class DetailActivity extends FragmentActivity {
                 setContentView(R.layout.webview_tab);
                 tabs[0] = new ListTabs(new String[]{"Shop", "Deals"}, new String[]{"shop", "deals"});
                 mDemoCollectionPagerAdapter = new DemoCollectionPagerAdapter(getSupportFragmentManager(), tabs[0], idx);
-                mViewPager = (ViewPager)findViewById(R.id.pager);
+                mViewPager = findViewById(R.id.pager);
                 mViewPager.setAdapter(mDemoCollectionPagerAdapter);
-                myWebView = (WebView)findViewById(R.id.webview);
+                myWebView = findViewById(R.id.webview);
                 myWebView.loadUrl(url_published[idx]);
                 myWebView.setBackgroundColor(Color.TRANSPARENT);
                 myWebView.getSettings().setJavaScriptEnabled(true);
@@ -89,8 +89,8 @@ public class DetailActivity extends FragmentActivity {
                     
                 });
 
-	    admob_bottom_ad = (AdView)findViewById(R.id.adViewBottom);
-        admob_top_ad = (AdView)findViewById(R.id.adViewTop);
+	    admob_bottom_ad = findViewById(R.id.adViewBottom);
+        admob_top_ad = findViewById(R.id.adViewTop);
 
             // Request for Ads
 	    AdRequest adRequest = new AdRequest.Builder().build();
