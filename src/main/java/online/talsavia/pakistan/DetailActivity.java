@@ -23,8 +23,7 @@ public class DetailActivity extends FragmentActivity {
     ListTabs[] tabs;
     
     private void LoadInterAd(boolean isVideoAd) {
-        AdRequest adInterRequest = new AdRequest.Builder().build();
-        interstitial.loadAd(adInterRequest);
+        interstitial.loadAd(new AdRequest.Builder().build());
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
