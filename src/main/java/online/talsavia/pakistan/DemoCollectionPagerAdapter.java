@@ -5,8 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import java.util.Locale;
-
 /**
  * One page per entry of tabsData.tabs; each page fragment receives the tab_postfix entry at the
  * same index.
@@ -26,7 +24,6 @@ public class DemoCollectionPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int i) {
         Fragment fragment = new DemoObjectFragment();
         Bundle args = new Bundle();
-		Locale.getDefault().getLanguage();
 		    args.putString("object", tabsData.tab_postfix[i]);
         fragment.setArguments(args);
         return fragment;
